@@ -48,12 +48,16 @@ public class PropertyReader {
 
                 Object key = iterator.next();
                 String inputKey = key.toString();
-                // Values must be non-null Strings. Anything else throws here and ends the whole
+                // Values must be Strings or null. Anything else throws here and ends the whole
                 // loop through the catch below.
                 String inputValue = (String) httpMap.get(key.toString());
 
+                // A null value (an attribute missing from the XML) is copied through as null, like
+                // an unresolved placeholder, so the Validator reports it.
                 // ${key} values are resolved against config.properties
-                if (inputValue.startsWith("${") && inputValue.endsWith("}")) {
+                if (inputValue == null) {
+                    connectorProp.put(inputKey, null);
+                } else if (inputValue.startsWith("${") && inputValue.endsWith("}")) {
                     // Takes the text between the braces: "${amq.url}" gives "amq.url".
                     String configKey = inputValue.substring(inputValue.indexOf("${") + 2, inputValue.lastIndexOf("}"));
                     String configValue = prop.getProperty(configKey);
