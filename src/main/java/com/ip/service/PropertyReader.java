@@ -20,9 +20,8 @@ public class PropertyReader {
 
     /**
      * Copies every entry of httpMap into a new map and replaces values of the form ${key} with
-     * that key's entry in config.properties. Any exception, including a missing file, is only
-     * logged. The caller then receives whatever was copied before the failure, possibly an empty
-     * map.
+     * that key's entry in config.properties. Any exception, including a missing file, is logged
+     * and thrown on as an IOException, so the caller never goes on with a partly filled map.
      */
     public Map<String,String> getPropValues(Map<String, Object> httpMap) throws IOException {
 
@@ -81,8 +80,8 @@ public class PropertyReader {
 
         } catch (Exception e) {
             logger.info("Exception: " + e);
+            throw new IOException(e);
         } finally {
-            // Only an IOException from close escapes this method.
             if (inputStream != null) {
                 inputStream.close();
             }

@@ -17,13 +17,13 @@ public class Validator
 {
 	private static Logger logger = Logger.getLogger("Validator.class");
 	/**
-	 * Starts true and is only ever set to false in this class, never back to true, so its value
-	 * carries over between calls on the same instance.
+	 * Set back to true at the start of each charactersValidation call, so it holds only the result
+	 * of the latest call.
 	 */
 	boolean validated = true;
 	/**
-	 * These four flags are only ever set to true in this class. The "no match" checks below read
-	 * whatever value earlier keys or earlier calls on this instance left in them.
+	 * Each flag is set back to false before its own value is matched, so the "no match" checks
+	 * below read only the result for the current value.
 	 */
 	boolean httpPortValidator = false;
 	boolean httpMethodValidator = false;
@@ -104,6 +104,7 @@ public class Validator
 				String inputPortNumber = outputMap.get(key.toString());
 				if (inputPortNumber != null && !inputPortNumber.equals(""))
 	            {
+					httpPortValidator = false;
 					for(int index=0;index<portRange.length;index++)
 					{
 		                     if(inputPortNumber.equals(portRange[index]))
@@ -141,6 +142,7 @@ public class Validator
 				String inputPortNumber = outputMap.get(key.toString());
 				if (inputPortNumber != null && !inputPortNumber.equals(""))
 	            {
+					httpRequestPortValidator = false;
 					for(int index=0;index<portRange.length;index++)
 					{
 		                     if(inputPortNumber.equals(portRange[index]))
@@ -269,6 +271,7 @@ public class Validator
 					methodsList.add("DELETE");
 				
 					
+					this.httpMethodValidator = false;
 					for(int index=0;index<methodsList.size();index++)
                     {
                             if(inputMethodValue.equals(methodsList.get(index)))
@@ -314,6 +317,7 @@ public class Validator
 					  methodsList.add("DELETE");
 					
 					
+					this.httpRequestMethodValidator = false;
 					for(int index=0;index<methodsList.size();index++)
                     {
                             if(inputMethodValue.equals(methodsList.get(index)))
@@ -742,12 +746,13 @@ public class Validator
 	/**
 	 * Returns false at the first character outside A-Z and a-z. Before returning, it adds one to
 	 * failedCounter and logs the value as an invalid flowName. For example, the underscore in
-	 * "order_flow" ends the loop. An empty string skips the loop and returns the current value of
-	 * validated. characterSet must not be null.
+	 * "order_flow" ends the loop. An empty string skips the loop and returns true.
+	 * characterSet must not be null.
 	 */
 	public boolean charactersValidation(String characterSet , String key)
 	{
 		
+		validated = true;
 		for (int sequence = 0; sequence < characterSet.length(); sequence++)
         {
 
@@ -763,8 +768,7 @@ public class Validator
 	            	
 	    			logger.info(characterSet+":: is NOT a VALID flowName"+" as it should be in camelCase format");
 	    			
-	    			// Stored in the field rather than a local, so the false outlives this call and
-	    			// is returned by later calls on this instance even for all-letter input.
+	    			// Stored in the field, which the next call sets back to true.
 	    			validated = false;
 	    			return validated;
 	            }

@@ -7,6 +7,7 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.stream.Stream;
 
 import org.junit.Test;
 
@@ -39,11 +40,15 @@ public class XmlReaderTest {
 		return run(xml, null);
 	}
 
+	private static String run(String xml, String properties) throws Exception {
+		return run(xml, properties, System.getProperty("java.class.path"));
+	}
+
 	/**
 	 * Starts XmlReader in a temporary folder. A config.properties that is given is put ahead of
 	 * the shipped one on the class path.
 	 */
-	private static String run(String xml, String properties) throws Exception {
+	private static String run(String xml, String properties, String classPath) throws Exception {
 		Path dir = Files.createTempDirectory("xmlreader");
 		Files.createDirectories(dir.resolve("src/main/app"));
 		Files.write(dir.resolve("src/main/app/dev.xml"), xml.getBytes(StandardCharsets.UTF_8));
@@ -51,7 +56,7 @@ public class XmlReaderTest {
 			Files.write(dir.resolve("config.properties"), properties.getBytes(StandardCharsets.UTF_8));
 		}
 		Process process = new ProcessBuilder(System.getProperty("java.home") + "/bin/java",
-				"-Djava.awt.headless=true", "-cp", dir + File.pathSeparator + System.getProperty("java.class.path"),
+				"-Djava.awt.headless=true", "-cp", dir + File.pathSeparator + classPath,
 				"com.ip.service.XmlReader").directory(dir.toFile()).redirectErrorStream(true).start();
 		String log = new String(process.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
 		process.waitFor();
@@ -154,6 +159,18 @@ public class XmlReaderTest {
 		assertLogged(run(shippedDevXml().replace("allowedMethods=\"POST\" doc:name=\"HTTP\"", "allowedMethods=\"POST\"")),
 				"null:: HTTP listener flow document name cannot be empty or null",
 				"Tests run: 24| Passed: 23| Failed: 1");
+
+		// without config.properties on the class path the run stops before the totals
+		Path compiled = new File("target/classes").getAbsoluteFile().toPath();
+		Path classes = Files.createTempDirectory("classes");
+		try (Stream<Path> files = Files.walk(compiled.resolve("com"))) {
+			for (Path file : (Iterable<Path>) files::iterator) {
+				Files.copy(file, classes.resolve(compiled.relativize(file).toString()));
+			}
+		}
+		String log = run(shippedDevXml(), null, System.getProperty("java.class.path").replace(compiled.toString(), classes.toString()));
+		assertLogged(log, "Exception: java.io.FileNotFoundException: property file 'config.properties' not found in the classpath");
+		assertFalse(log, log.contains("Tests run: "));
 	}
 
 	@Test
