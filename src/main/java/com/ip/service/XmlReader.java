@@ -68,8 +68,8 @@ public class XmlReader {
 						PropertyReader.counterSet++;
 						PropertyReader.failedCounter++;
 						logger.info("HTTP Listener host is not defined");
-					} else if (resourceModelObject.httpListenerConfig.getHost().toString().startsWith("${")
-							&& resourceModelObject.httpListenerConfig.getHost().toString().endsWith("}")) {
+					} else if (resourceModelObject.httpListenerConfig.getHost().startsWith("${")
+							&& resourceModelObject.httpListenerConfig.getHost().endsWith("}")) {
 						inputMap.put("listenerHost", resourceModelObject.httpListenerConfig.getHost());
 					} else {
 						PropertyReader.counterSet++;
@@ -80,8 +80,8 @@ public class XmlReader {
 						PropertyReader.counterSet++;
 						PropertyReader.failedCounter++;
 						logger.info("HTTP Listener port is not defined");
-					} else if ((resourceModelObject.httpListenerConfig.getPort().toString().startsWith("${"))
-							&& (resourceModelObject.httpListenerConfig.getPort().toString().endsWith("}"))) {
+					} else if ((resourceModelObject.httpListenerConfig.getPort().startsWith("${"))
+							&& (resourceModelObject.httpListenerConfig.getPort().endsWith("}"))) {
 						inputMap.put("listenerPort", resourceModelObject.httpListenerConfig.getPort());
 					} else {
 						PropertyReader.counterSet++;
@@ -115,8 +115,8 @@ public class XmlReader {
 						PropertyReader.counterSet++;
 						PropertyReader.failedCounter++;
 						logger.info("HTTP Requestor host is not defined");
-					} else if (resourceModelObject.httpRequestConfig.getHost().toString().startsWith("${")
-							&& resourceModelObject.httpRequestConfig.getHost().toString().endsWith("}")) {
+					} else if (resourceModelObject.httpRequestConfig.getHost().startsWith("${")
+							&& resourceModelObject.httpRequestConfig.getHost().endsWith("}")) {
 						inputMap.put("requestHost", resourceModelObject.httpRequestConfig.getHost());
 					} else {
 						PropertyReader.counterSet++;
@@ -127,8 +127,8 @@ public class XmlReader {
 						PropertyReader.counterSet++;
 						PropertyReader.failedCounter++;
 						logger.info("HTTP Requestor port is not defined");
-					} else if ((resourceModelObject.httpRequestConfig.getPort().toString().startsWith("${"))
-							&& (resourceModelObject.httpRequestConfig.getPort().toString().endsWith("}"))) {
+					} else if ((resourceModelObject.httpRequestConfig.getPort().startsWith("${"))
+							&& (resourceModelObject.httpRequestConfig.getPort().endsWith("}"))) {
 						inputMap.put("requestPort", resourceModelObject.httpRequestConfig.getPort());
 					} else {
 						PropertyReader.counterSet++;
