@@ -45,11 +45,10 @@ public class PropertyReader {
 
             while (iterator.hasNext()) {
 
-                Object key = iterator.next();
-                String inputKey = key.toString();
+                String inputKey = iterator.next();
                 // Values must be Strings or null. Anything else throws here and ends the whole
                 // loop through the catch below.
-                String inputValue = (String) httpMap.get(key.toString());
+                String inputValue = (String) httpMap.get(inputKey);
 
                 // A null value (an attribute missing from the XML) is copied through as null, like
                 // an unresolved placeholder, so the Validator reports it.

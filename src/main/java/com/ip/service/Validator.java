@@ -49,21 +49,19 @@ public class Validator
 		Iterator<String> iterator = collection.iterator();
 		while (iterator.hasNext())
 		{
-			Object key = iterator.next();
-			
-			inputKey=key.toString();
+			inputKey=iterator.next();
 			
 			if (inputKey.equals("flowName"))
 			{
 				PropertyReader.counterSet++;
 				
-				String inputFlowName = outputMap.get(key.toString());
+				String inputFlowName = outputMap.get(inputKey);
 				if (inputFlowName != null && !inputFlowName.equals(""))
 				{
 					// charactersValidation adds to failedCounter and logs the failure itself,
 					// which is why there is no else branch here. Adding one would count the same
 					// flowName as failed twice.
-					boolean characterSetTest = charactersValidation(inputFlowName, key.toString());
+					boolean characterSetTest = charactersValidation(inputFlowName, inputKey);
 					
 					if(characterSetTest)
 					{
@@ -101,7 +99,7 @@ public class Validator
 				// "8080".
 				String[] portRange =Constants.PORT_RANGE;
 				
-				String inputPortNumber = outputMap.get(key.toString());
+				String inputPortNumber = outputMap.get(inputKey);
 				if (inputPortNumber != null && !inputPortNumber.equals(""))
 	            {
 					httpPortValidator = false;
@@ -139,7 +137,7 @@ public class Validator
 				
 				// Same exact text match against Constants.PORT_RANGE as the listener port, tracked
 				// in its own flag.
-				String inputPortNumber = outputMap.get(key.toString());
+				String inputPortNumber = outputMap.get(inputKey);
 				if (inputPortNumber != null && !inputPortNumber.equals(""))
 	            {
 					httpRequestPortValidator = false;
@@ -174,7 +172,7 @@ public class Validator
 				
 				// Any non-empty path passes; its format is not checked. The host, credential and
 				// topic/queue branches below follow the same rule.
-				String pathName = outputMap.get(key.toString());
+				String pathName = outputMap.get(inputKey);
 				
 				if (pathName != null && !pathName.equals(""))
 				{
@@ -195,7 +193,7 @@ public class Validator
 			{
 				PropertyReader.counterSet++;
 				
-				String pathName = outputMap.get(key.toString());
+				String pathName = outputMap.get(inputKey);
 				
 				if (pathName != null && !pathName.equals(""))
 				{
@@ -217,7 +215,7 @@ public class Validator
 				PropertyReader.counterSet++;
 				
 				
-				String hostName = outputMap.get(key.toString());
+				String hostName = outputMap.get(inputKey);
 				
 				if (hostName!= null && !hostName.equals(""))
 				{
@@ -237,7 +235,7 @@ public class Validator
 			{
 				PropertyReader.counterSet++;
 				
-				String hostName = outputMap.get(key.toString());
+				String hostName = outputMap.get(inputKey);
 				
 				if (hostName!= null && !hostName.equals(""))
 				{
@@ -257,7 +255,7 @@ public class Validator
 			{
 				PropertyReader.counterSet++;
 				
-				String inputMethodValue = outputMap.get(key.toString());
+				String inputMethodValue = outputMap.get(inputKey);
 				
 				if(inputMethodValue != null && !inputMethodValue.equals(""))
 				{
@@ -302,7 +300,7 @@ public class Validator
 			{
 				PropertyReader.counterSet++;
 				
-				String inputMethodValue = outputMap.get(key.toString());
+				String inputMethodValue = outputMap.get(inputKey);
 				
 				if(inputMethodValue != null && !inputMethodValue.equals(""))
 				{
@@ -350,7 +348,7 @@ public class Validator
 			{
 				PropertyReader.counterSet++;
 				
-				String inputFlowDocName = outputMap.get(key.toString());
+				String inputFlowDocName = outputMap.get(inputKey);
 				
 				if(inputFlowDocName != null && !inputFlowDocName.equals(""))
 				{
@@ -383,7 +381,7 @@ public class Validator
 			{
 				PropertyReader.counterSet++;
 				
-				String inputFlowDocName = outputMap.get(key.toString());
+				String inputFlowDocName = outputMap.get(inputKey);
 				
 				if(inputFlowDocName != null && !inputFlowDocName.equals(""))
 				{
@@ -411,7 +409,7 @@ public class Validator
 			{
 				PropertyReader.counterSet++;
 				
-				String inputHTTPConfigName = outputMap.get(key.toString());
+				String inputHTTPConfigName = outputMap.get(inputKey);
 				
 				if(inputHTTPConfigName != null && !inputHTTPConfigName.equals(""))
 				{
@@ -444,7 +442,7 @@ public class Validator
 			{
 				PropertyReader.counterSet++;
 				
-				String inputHTTPConfigName = outputMap.get(key.toString());
+				String inputHTTPConfigName = outputMap.get(inputKey);
 				
 				if(inputHTTPConfigName != null && !inputHTTPConfigName.equals(""))
 				{
@@ -475,7 +473,7 @@ public class Validator
 			{
 				PropertyReader.counterSet++;
 				
-				String inboundDocName = outputMap.get(key.toString());
+				String inboundDocName = outputMap.get(inputKey);
 				
 				if(inboundDocName != null && !inboundDocName.equals(""))
 				{
@@ -507,7 +505,7 @@ public class Validator
 			{
 				PropertyReader.counterSet++;
 				
-				String outboundDocName = outputMap.get(key.toString());
+				String outboundDocName = outputMap.get(inputKey);
 				
 				if(outboundDocName != null && !outboundDocName.equals(""))
 				{
@@ -538,7 +536,7 @@ public class Validator
 				// and an inbound queue is checked and counted twice.
 				PropertyReader.counterSet++;
 				
-				topicORQueue = outputMap.get(key.toString());
+				topicORQueue = outputMap.get(inputKey);
 				
 				if(topicORQueue != null && !topicORQueue.equals(""))
 				{
@@ -556,7 +554,7 @@ public class Validator
 			{
 				PropertyReader.counterSet++;
 				
-				topicORQueue = outputMap.get(key.toString());
+				topicORQueue = outputMap.get(inputKey);
 				
 				if(topicORQueue != null && !topicORQueue.equals(""))
 				{
@@ -574,7 +572,7 @@ public class Validator
 			{
 				PropertyReader.counterSet++;
 				
-				String jmsUserName = outputMap.get(key.toString());
+				String jmsUserName = outputMap.get(inputKey);
 				
 				if(jmsUserName != null && !jmsUserName.equals(""))
 				{
@@ -592,7 +590,7 @@ public class Validator
 			{
 				PropertyReader.counterSet++;
 				
-				String jmsPassword = outputMap.get(key.toString());
+				String jmsPassword = outputMap.get(inputKey);
 				
 				if(jmsPassword != null && !jmsPassword.equals(""))
 				{
@@ -613,7 +611,7 @@ public class Validator
 			{
 				PropertyReader.counterSet++;
 				
-				String jmsUserName = outputMap.get(key.toString());
+				String jmsUserName = outputMap.get(inputKey);
 				
 				if(jmsUserName != null && !jmsUserName.equals(""))
 				{
@@ -631,7 +629,7 @@ public class Validator
 			{
 				PropertyReader.counterSet++;
 				
-				String jmsPassword = outputMap.get(key.toString());
+				String jmsPassword = outputMap.get(inputKey);
 				
 				if(jmsPassword != null && !jmsPassword.equals(""))
 				{
@@ -652,7 +650,7 @@ public class Validator
 			{
 				PropertyReader.counterSet++;
 				
-				String jmsActiveMQConnector = outputMap.get(key.toString());
+				String jmsActiveMQConnector = outputMap.get(inputKey);
 				
 				if(jmsActiveMQConnector != null && !jmsActiveMQConnector.equals(""))
 				{
@@ -683,7 +681,7 @@ public class Validator
 			{
 				PropertyReader.counterSet++;
 				
-				String jmsBrokerURL = outputMap.get(key.toString());
+				String jmsBrokerURL = outputMap.get(inputKey);
 				
 				if(jmsBrokerURL != null && !jmsBrokerURL.equals(""))
 				{
@@ -711,7 +709,7 @@ public class Validator
 			{
 				PropertyReader.counterSet++;
 				
-				String jmsConnector = outputMap.get(key.toString());
+				String jmsConnector = outputMap.get(inputKey);
 				
 				if(jmsConnector != null && !jmsConnector.equals(""))
 				{
