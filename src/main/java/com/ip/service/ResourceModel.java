@@ -136,7 +136,7 @@ public class ResourceModel {
 
         }
 
-        // Attributes of the request element in the http namespace. getMethods returns the single
+        // Attributes of the request element in the http namespace. getMethod returns the single
         // method attribute exactly as written.
         @XmlAccessorType(XmlAccessType.FIELD)
         @XmlType(name = "")
@@ -153,7 +153,7 @@ public class ResourceModel {
                 return path;
             }
 
-            public String getMethods() {
+            public String getMethod() {
                 return method;
             }
 

@@ -100,7 +100,7 @@ public class XmlReader {
 				inputMap.put("requestPath", resourceModelObject.flow.httpRequest.getPath());
 				// This is put even when null, unlike listenerMethod, so the key is present
 				// whenever an HTTP request exists.
-				inputMap.put("requestorMethod", resourceModelObject.flow.httpRequest.getMethods());
+				inputMap.put("requestorMethod", resourceModelObject.flow.httpRequest.getMethod());
 				inputMap.put("requestFlowDocName", resourceModelObject.flow.httpRequest.getDocName());
 
 				if (resourceModelObject.getHttpRequestConfig() == null) {
