@@ -745,16 +745,16 @@ public class Validator
 	 * Returns false at the first character outside A-Z and a-z. Before returning, it adds one to
 	 * failedCounter and logs the value as an invalid flowName. For example, the underscore in
 	 * "order_flow" ends the loop. An empty string skips the loop and returns true.
-	 * characterSet must not be null.
+	 * flowName must not be null.
 	 */
-	public boolean charactersValidation(String characterSet , String key)
+	public boolean charactersValidation(String flowName , String key)
 	{
 		
 		validated = true;
-		for (int sequence = 0; sequence < characterSet.length(); sequence++)
+		for (int index = 0; index < flowName.length(); index++)
         {
 
-			char alpha = characterSet.charAt(sequence);
+			char alpha = flowName.charAt(index);
 
 	            // only ASCII letters are allowed
 	            if((alpha>=65 && alpha<=90) || (alpha >= 97 && alpha <=122) )
@@ -764,7 +764,7 @@ public class Validator
 	            {
 	            	PropertyReader.failedCounter++;
 	            	
-	    			logger.info(characterSet+":: is NOT a VALID flowName"+" as it should be in camelCase format");
+	    			logger.info(flowName+":: is NOT a VALID flowName"+" as it should be in camelCase format");
 	    			
 	    			// Stored in the field, which the next call sets back to true.
 	    			validated = false;
